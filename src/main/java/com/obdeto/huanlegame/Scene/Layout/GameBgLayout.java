@@ -21,9 +21,9 @@ public class GameBgLayout extends ViewGroupEntity {
 				Constant.gird_Y);
 		this.attachChild(bottom);
 
-		PackerSprite lift = new PackerSprite(0, 0, "game_bgl");
-		lift.setPosition(GameScene.Point_Left_X - lift.getWidth(), this.getY());
-		this.attachChild(lift);
+		PackerSprite left = new PackerSprite(0, 0, "game_bgl");
+		left.setPosition(GameScene.Point_Left_X - left.getWidth(), this.getY());
+		this.attachChild(left);
 
 		PackerSprite right = new PackerSprite(0, 0, "game_bgr");
 		right.setPosition(Constant.gird_X + GameScene.Point_Left_X, this.getY());

@@ -18,8 +18,8 @@ public class LevelNumLayout extends ViewGroupEntity {
 		PackerSprite toastBox = new PackerSprite(this.getCentreX(),
 				this.getCentreY(), "game_aim");
 		this.attachChild(toastBox);
-		NumLayout levelNUm = new NumLayout(toastBox.getCentreX() - 30,
+		NumLayout levelNum = new NumLayout(toastBox.getCentreX() - 30,
 				toastBox.getCentreY() - 13, level, false, "font_orange_num");
-		this.attachChild(levelNUm);
+		this.attachChild(levelNum);
 	}
 }

@@ -11,9 +11,9 @@ public class ScoreLayout extends ViewGroupEntity {
 	LevelScene scene;
 
 	public ScoreLayout(float pX, float pY, LevelScene pLevelScene,
-			int ChooseMap) {
+			int chooseMap) {
 		super(pX, pY);
-		thisMap = ChooseMap;
+		thisMap = chooseMap;
 		scene = pLevelScene;
 		initView();
 	}
@@ -26,18 +26,18 @@ public class ScoreLayout extends ViewGroupEntity {
 				"level_scorebox");
 		this.attachChild(scoreBox);
 
-		NumLayout Level = new NumLayout(0, 0,
+		NumLayout level = new NumLayout(0, 0,
 				Share.getLevel(scene.getActivity(), thisMap), false, "font_choo");
-		Level.setPosition(scoreBox.getCentreX() - 30, scoreBox.getCentreY() - 9);
-		this.attachChild(Level);
+		level.setPosition(scoreBox.getCentreX() - 30, scoreBox.getCentreY() - 9);
+		this.attachChild(level);
 
 		PackerSprite fontSlash = new PackerSprite(0, 0, "font_choo_slash");
-		fontSlash.setPosition(Level.getRightX() + 2, Level.getY());
+		fontSlash.setPosition(level.getRightX() + 2, level.getY());
 		this.attachChild(fontSlash);
 
-		NumLayout Level20 = new NumLayout(0, 0, 20, false, "font_choo");
-		Level20.setPosition(fontSlash.getRightX() + 5, fontSlash.getY());
-		this.attachChild(Level20);
+		NumLayout levelCount = new NumLayout(0, 0, 20, false, "font_choo");
+		levelCount.setPosition(fontSlash.getRightX() + 5, fontSlash.getY());
+		this.attachChild(levelCount);
 
 		NumLayout score = new NumLayout(0, 0,
 				Share.getMaxScore(scene.getActivity(), thisMap), false,

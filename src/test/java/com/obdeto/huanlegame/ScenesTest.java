@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.obdeto.engine.GameActivity;
 import com.obdeto.engine.entity.Entity;
 import com.obdeto.engine.entity.scene.Scene;
 import com.obdeto.engine.entity.sprite.PackerSprite;
@@ -94,7 +95,7 @@ public class ScenesTest {
 		assertEquals(240, bottom.getCentreX(), 0);
 		assertEquals(Constant.gird_Y, bottom.getY(), 0);
 		assertEquals("game_bgl", region(left));
-		assertEquals((480 - Constant.gird_X) / 2, left.getRightX(), 0);
+		assertEquals((GameActivity.CAMERA_WIDTH - Constant.gird_X) / 2, left.getRightX(), 0);
 		assertEquals("game_bgr", region(right));
 		assertEquals(left.getRightX() + Constant.gird_X, right.getX(), 0);
 	}

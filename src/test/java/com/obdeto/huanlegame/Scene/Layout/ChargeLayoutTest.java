@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.obdeto.engine.GameActivity;
 import com.obdeto.engine.entity.Entity;
 import com.obdeto.engine.entity.view.widget.ButtonEntity;
 import com.obdeto.huanlegame.MainActivity;
@@ -41,7 +42,8 @@ public class ChargeLayoutTest {
 	/** Presses and releases a finger on the game's view at the middle of the entity. */
 	void tap(Entity button) {
 		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		float x = button.getCentreX() * view.getWidth() / 480, y = button.getCentreY() * view.getHeight() / 800;
+		float x = button.getCentreX() * view.getWidth() / GameActivity.CAMERA_WIDTH,
+				y = button.getCentreY() * view.getHeight() / GameActivity.CAMERA_HEIGHT;
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
